@@ -1,0 +1,38 @@
+package com.garralor.controller;
+
+import com.garralor.model.Questionaire;
+import com.garralor.service.FormEditService;
+
+import java.io.IOException;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+public class FormEditServlet extends HttpServlet{
+
+	private static final long serialVersionUID = 1L;
+
+	
+	protected void doPost(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+		
+		String chooservalue = request.getParameter("chooservalue");
+		
+		System.out.println("chooservalue:"+chooservalue);
+		
+		FormEditService editService = new FormEditService();
+		boolean result = editService.authenticateQuestionaire(chooservalue);
+		Questionaire q = editService.getQuestionaireById(chooservalue);
+		if (result)	{
+            request.getSession().setAttribute("questionaire", q);
+			response.sendRedirect("editform.jsp"); //logged-in page      		
+		}
+		else {
+			response.sendRedirect("error.jsp"); //error page
+
+		} 
+		
+	}
+	
+}
