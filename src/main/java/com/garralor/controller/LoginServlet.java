@@ -6,10 +6,12 @@ import com.garralor.service.LoginService;
 import java.io.IOException;
 
 import javax.servlet.ServletException;
+import javax.servlet.annotation.WebServlet;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+@WebServlet("/login")
 public class LoginServlet extends HttpServlet{
 
 	private static final long serialVersionUID = 1L;

@@ -1,0 +1,71 @@
+package com.garralor.controller;
+
+import static org.junit.Assert.assertEquals;
+import static org.mockito.ArgumentMatchers.any;
+import static org.mockito.ArgumentMatchers.anyString;
+import static org.mockito.ArgumentMatchers.eq;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.never;
+import static org.mockito.Mockito.times;
+import static org.mockito.Mockito.verify;
+import static org.mockito.Mockito.when;
+
+import com.garralor.model.Questionaire;
+import com.garralor.model.User;
+import com.garralor.service.DBConnection;
+
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+import javax.servlet.http.HttpSession;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.mockito.ArgumentCaptor;
+
+public class ServletTest {
+
+	private HttpServletResponse response = mock(HttpServletResponse.class);
+	private HttpSession session = mock(HttpSession.class);
+
+	@Before
+	public void useMemoryDatabase() throws Exception {
+		System.setProperty("db.url", "jdbc:h2:mem:test;DB_CLOSE_DELAY=-1");
+		when(response.getWriter()).thenReturn(new PrintWriter(new StringWriter()));
+	}
+
+	private HttpServletRequest request(String... parameters) {
+		HttpServletRequest request = mock(HttpServletRequest.class);
+		for (int i = 0; i < parameters.length; i += 2) {
+			when(request.getParameter(parameters[i])).thenReturn(parameters[i + 1]);
+		}
+		when(request.getSession()).thenReturn(session);
+		return request;
+	}
+
+	@Test
+	public void loginSendsEachUserToTheDashboardOfTheirRole() throws Exception {
+		new LoginServlet().doPost(request("userId", "1", "password", "police"), response);
+		verify(response).sendRedirect("policedashboard.jsp");
+		ArgumentCaptor<User> user = ArgumentCaptor.forClass(User.class);
+		verify(session).setAttribute(eq("user"), user.capture());
+		assertEquals("1", user.getValue().getUserId());
+
+		new LoginServlet().doPost(request("userId", "2", "password", "operator"), response);
+		verify(response).sendRedirect("operatordashboard.jsp");
+	}
+
+	@Test
+	public void loginRefusesAWrongOrEmptyPasswordAndAnUnknownUser() throws Exception {
+		new LoginServlet().doPost(request("userId", "1", "password", "operator"), response);
+		new LoginServlet().doPost(request("userId", "1", "password", ""), response);
+		new LoginServlet().doPost(request("userId", "9", "password", "police"), response);
+		verify(response, times(3)).sendRedirect("error.jsp");
+		verify(session, never()).setAttribute(anyString(), any());
+	}
+}
