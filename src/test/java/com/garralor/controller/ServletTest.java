@@ -68,4 +68,33 @@ public class ServletTest {
 		verify(response, times(3)).sendRedirect("error.jsp");
 		verify(session, never()).setAttribute(anyString(), any());
 	}
+
+	private Questionaire save() throws Exception {
+		new FormRegisterServlet().doPost(request("currdate", "2026-12-18", "q1", "ναι", "q57_d", "τέλος", "userid", "2"), response);
+		verify(response).sendRedirect("success.jsp");
+		ArgumentCaptor<Questionaire> questionaire = ArgumentCaptor.forClass(Questionaire.class);
+		verify(session).setAttribute(eq("questionaire"), questionaire.capture());
+		return questionaire.getValue();
+	}
+
+	@Test
+	public void registerSavesTheAnswers() throws Exception {
+		Questionaire questionaire = save();
+		try (Connection connection = DBConnection.getConnection()) {
+			PreparedStatement statement = connection.prepareStatement("SELECT * FROM questionaire WHERE id = ?");
+			statement.setInt(1, questionaire.getId());
+			ResultSet result = statement.executeQuery();
+			result.next();
+			assertEquals("ναι", result.getString("q1"));
+			assertEquals("τέλος", result.getString("q57_d"));
+			assertEquals(2, result.getInt("userid"));
+		}
+	}
+
+	@Test
+	public void registerGoesBackToTheFormWhenTheDatabaseRefuses() throws Exception {
+		System.setProperty("db.url", "jdbc:none");
+		new FormRegisterServlet().doPost(request("q1", "ναι", "userid", "2"), response);
+		verify(response).sendRedirect("reportform.jsp");
+	}
 }
