@@ -97,4 +97,22 @@ public class ServletTest {
 		new FormRegisterServlet().doPost(request("q1", "ναι", "userid", "2"), response);
 		verify(response).sendRedirect("reportform.jsp");
 	}
+
+	@Test
+	public void editOpensASavedQuestionaire() throws Exception {
+		Questionaire saved = save();
+		new FormEditServlet().doPost(request("chooservalue", String.valueOf(saved.getId())), response);
+		verify(response).sendRedirect("editform.jsp");
+		ArgumentCaptor<Questionaire> opened = ArgumentCaptor.forClass(Questionaire.class);
+		verify(session, times(2)).setAttribute(eq("questionaire"), opened.capture());
+		assertEquals(saved.getAnswers(), opened.getValue().getAnswers());
+		assertEquals(2, opened.getValue().getUserid());
+	}
+
+	@Test
+	public void editRefusesAnUnknownOrEmptyNumber() throws Exception {
+		new FormEditServlet().doPost(request("chooservalue", "999999"), response);
+		new FormEditServlet().doPost(request("chooservalue", ""), response);
+		verify(response, times(2)).sendRedirect("error.jsp");
+	}
 }
