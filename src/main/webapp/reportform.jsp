@@ -5,7 +5,6 @@
 <body>
 	<h1>New questionnaire</h1>
 	<form action="register" method="post">
-		<input type="hidden" name="userid" value="${user.userId}">
 		<c:forEach var="answer" items="${blank.answers}">
 			<label>${answer.key}: <input name="${answer.key}"></label><br>
 		</c:forEach>

@@ -1,6 +1,7 @@
 package com.garralor.controller;
 
 import com.garralor.model.Questionaire;
+import com.garralor.model.User;
 import com.garralor.service.FormEditService;
 
 import java.io.IOException;
@@ -26,7 +27,8 @@ public class FormEditServlet extends HttpServlet{
 		FormEditService editService = new FormEditService();
 		boolean result = editService.authenticateQuestionaire(chooservalue);
 		Questionaire q = editService.getQuestionaireById(chooservalue);
-		if (result)	{
+		User user = (User) request.getSession().getAttribute("user");
+		if (result && user != null && String.valueOf(q.getUserid()).equals(user.getUserId()))	{
             request.getSession().setAttribute("questionaire", q);
 			response.sendRedirect("editform.jsp"); //logged-in page      		
 		}

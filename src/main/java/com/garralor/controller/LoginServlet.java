@@ -40,10 +40,13 @@ public class LoginServlet extends HttpServlet{
 		            request.getSession().setAttribute("user", user);
 					response.sendRedirect("policedashboard.jsp");      		
 				}
-        	if ((user.getUser_role_id()).equals("3")) {
+        	else if ((user.getUser_role_id()).equals("3")) {
 		            request.getSession().setAttribute("user", user);
 					response.sendRedirect("operatordashboard.jsp");      		
 				}
+        	else {
+        		response.sendRedirect("error.jsp");
+        	}
 				
 			}
 			else {

@@ -37,6 +37,7 @@ public class ServletTest {
 	public void useMemoryDatabase() throws Exception {
 		System.setProperty("db.url", "jdbc:h2:mem:test;DB_CLOSE_DELAY=-1");
 		when(response.getWriter()).thenReturn(new PrintWriter(new StringWriter()));
+		when(session.getAttribute("user")).thenReturn(new User("2", "operator", "3"));
 	}
 
 	private HttpServletRequest request(String... parameters) {
@@ -70,7 +71,7 @@ public class ServletTest {
 	}
 
 	private Questionaire save() throws Exception {
-		new FormRegisterServlet().doPost(request("currdate", "2026-12-18", "q1", "ναι", "q57_d", "τέλος", "userid", "2"), response);
+		new FormRegisterServlet().doPost(request("currdate", "2026-12-18", "q1", "ναι", "q57_d", "τέλος"), response);
 		verify(response).sendRedirect("success.jsp");
 		ArgumentCaptor<Questionaire> questionaire = ArgumentCaptor.forClass(Questionaire.class);
 		verify(session).setAttribute(eq("questionaire"), questionaire.capture());
@@ -94,7 +95,7 @@ public class ServletTest {
 	@Test
 	public void registerGoesBackToTheFormWhenTheDatabaseRefuses() throws Exception {
 		System.setProperty("db.url", "jdbc:none");
-		new FormRegisterServlet().doPost(request("q1", "ναι", "userid", "2"), response);
+		new FormRegisterServlet().doPost(request("q1", "ναι"), response);
 		verify(response).sendRedirect("reportform.jsp");
 	}
 
@@ -110,9 +111,13 @@ public class ServletTest {
 	}
 
 	@Test
-	public void editRefusesAnUnknownOrEmptyNumber() throws Exception {
+	public void editRefusesAnUnknownOrEmptyNumberAndAnotherUsersQuestionaire() throws Exception {
+		String saved = String.valueOf(save().getId());
 		new FormEditServlet().doPost(request("chooservalue", "999999"), response);
 		new FormEditServlet().doPost(request("chooservalue", ""), response);
-		verify(response, times(2)).sendRedirect("error.jsp");
+		when(session.getAttribute("user")).thenReturn(new User("1", "police", "2"), (User) null);
+		new FormEditServlet().doPost(request("chooservalue", saved), response);
+		new FormEditServlet().doPost(request("chooservalue", saved), response);
+		verify(response, times(4)).sendRedirect("error.jsp");
 	}
 }
