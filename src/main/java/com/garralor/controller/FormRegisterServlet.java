@@ -130,8 +130,7 @@ public class FormRegisterServlet extends HttpServlet{
         String q57_b = request.getParameter("q57_b");
         String q57_c = request.getParameter("q57_c");
         String q57_d = request.getParameter("q57_d");
-        String userid2 = ((User) request.getSession().getAttribute("user")).getUserId();
-        int userid = Integer.parseInt(userid2);
+        int userid = Integer.parseInt(((User) request.getSession().getAttribute("user")).getUserId());
         
         System.out.println(  q1 + "test" + "αλεξης" + q13_d+q11_c+ q4+q5+q6+q7+q8+userid+currdate+qlocation);   	    
        
