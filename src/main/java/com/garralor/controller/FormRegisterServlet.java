@@ -169,9 +169,7 @@ public class FormRegisterServlet extends HttpServlet{
 
 	        boolean result = formregisterService.register(questionaire);
 	        
-	        int id = questionaire.getId();
-	        
-	        System.out.println("to id einai"+ id);
+	        System.out.println("to id einai"+ questionaire.getId());
 	        
 	        if (result)	{
 	            request.getSession().setAttribute("questionaire", questionaire);
